@@ -64,9 +64,9 @@ public class Server {
                     }
                 }
                 default -> {
-                    Command command = server.commands.get(words[0].substring(1));
-                    command.executor.onCommand(steve, command, words[0].substring(1),
-                            Arrays.copyOfRange(words, 1, words.length));
+                    String label = words[0].substring(1);
+                    Command command = server.commands.get(label);
+                    command.executor.onCommand(steve, command, label, Arrays.copyOfRange(words, 1, words.length));
                 }
             }
         }
