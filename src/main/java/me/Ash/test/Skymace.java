@@ -96,7 +96,7 @@ public class Skymace extends JavaPlugin implements CommandExecutor, Listener {
             return;
         }
 
-        // The flag below is cleared by the first fall damage event, not by landing.
+        // The flag below spares the first fall damage within the cooldown.
         player.setVelocity(new Vector(0, 2.5, 0));
         noFall.add(player.getUniqueId());
 
@@ -154,7 +154,7 @@ public class Skymace extends JavaPlugin implements CommandExecutor, Listener {
     public void onFallDamage(EntityDamageEvent event) {
         if (event.getEntity() instanceof Player player) {
             if (event.getCause() == EntityDamageEvent.DamageCause.FALL) {
-                if (noFall.contains(player.getUniqueId())) {
+                if (noFall.contains(player.getUniqueId()) && onCooldown(player, cooldown1)) {
                     event.setCancelled(true);
                     noFall.remove(player.getUniqueId());
                 }
